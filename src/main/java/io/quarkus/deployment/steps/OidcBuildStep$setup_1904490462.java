@@ -1,0 +1,24 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.oidc.runtime.OidcRecorder;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.runtime.generated.Config;
+
+public class OidcBuildStep$setup_1904490462 implements StartupTask {
+
+    @Override
+    public void deploy(io.quarkus.runtime.StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("OidcBuildStep.setup");
+        Object[] methodHolder = new Object[3];
+        deploy_0(startupContext, methodHolder);
+    }
+
+    public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] methodHolder) {
+        methodHolder[1] = Config.OidcConfig;
+        methodHolder[2] = Config.TlsConfig;
+        methodHolder[0] = new OidcRecorder();
+
+        // An unreachable provider does not stop the start: the tenant connects on its first request.
+        startupContext.putValue("proxykey69", ((OidcRecorder) methodHolder[0]).setup(((io.quarkus.oidc.runtime.OidcConfig) methodHolder[1]), ((java.util.function.Supplier) startupContext.getValue("proxykey49")), ((io.quarkus.runtime.TlsConfig) methodHolder[2])));
+    }
+}
