@@ -9,7 +9,7 @@ public class BlockingOperationControlBuildStep$blockingOP_545739069 implements S
     @Override
     public void deploy(io.quarkus.runtime.StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("BlockingOperationControlBuildStep.blockingOP");
-        Object[] methodHolder = new Object[3];
+        Object[] methodHolder = new Object[2];
         deploy_0(startupContext, methodHolder);
     }
 

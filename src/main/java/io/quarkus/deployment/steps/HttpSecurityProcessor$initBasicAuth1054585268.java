@@ -9,14 +9,13 @@ public class HttpSecurityProcessor$initBasicAuth1054585268 implements StartupTas
     @Override
     public void deploy(io.quarkus.runtime.StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("HttpSecurityProcessor.initBasicAuth");
-        Object[] methodHolder = new Object[2];
+        Object[] methodHolder = new Object[1];
         deploy_0(startupContext, methodHolder);
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] methodHolder) {
-        methodHolder[1] = Config.HttpBuildTimeConfig;
         methodHolder[0] = new HttpSecurityRecorder();
 
-        startupContext.putValue("proxykey19", ((HttpSecurityRecorder) methodHolder[0]).setupBasicAuth(((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) methodHolder[1])));
+        startupContext.putValue("proxykey19", ((HttpSecurityRecorder) methodHolder[0]).setupBasicAuth(Config.HttpBuildTimeConfig));
     }
 }

@@ -15,27 +15,26 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms584077917 implem
     @Override
     public void deploy(io.quarkus.runtime.StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("HttpSecurityProcessor.setupAuthenticationMechanisms");
-        Object[] methodHolder = new Object[3];
+        Object[] methodHolder = new Object[2];
         deploy_0(startupContext, methodHolder);
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] methodHolder) {
         methodHolder[0] = new HttpSecurityRecorder();
-        methodHolder[1] = Config.HttpBuildTimeConfig;
 
-        startupContext.putValue("proxykey42", ((HttpSecurityRecorder) methodHolder[0]).authenticationMechanismHandler(((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) methodHolder[1]).auth.proactive));
+        startupContext.putValue("proxykey42", ((HttpSecurityRecorder) methodHolder[0]).authenticationMechanismHandler(Config.HttpBuildTimeConfig.auth.proactive));
 
         startupContext.putValue("proxykey43", ((HttpSecurityRecorder) methodHolder[0]).permissionCheckHandler());
         // The built-in policies, then one for each configured quarkus.http.auth.policy.<name>.
-        methodHolder[2] = new java.util.HashMap();
-        ((java.util.Map) methodHolder[2]).put("deny", new SupplierImpl(new DenySecurityPolicy()));
-        ((java.util.Map) methodHolder[2]).put("permit", new SupplierImpl(new PermitSecurityPolicy()));
-        ((java.util.Map) methodHolder[2]).put("authenticated", new SupplierImpl(new AuthenticatedHttpSecurityPolicy()));
-        for (java.util.Map.Entry<String, PolicyConfig> policy : ((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) methodHolder[1]).auth.rolePolicy.entrySet()) {
-            ((java.util.Map) methodHolder[2]).put(policy.getKey(), new SupplierImpl(new RolesAllowedHttpSecurityPolicy(policy.getValue().rolesAllowed)));
+        methodHolder[1] = new java.util.HashMap();
+        ((java.util.Map) methodHolder[1]).put("deny", new SupplierImpl(new DenySecurityPolicy()));
+        ((java.util.Map) methodHolder[1]).put("permit", new SupplierImpl(new PermitSecurityPolicy()));
+        ((java.util.Map) methodHolder[1]).put("authenticated", new SupplierImpl(new AuthenticatedHttpSecurityPolicy()));
+        for (java.util.Map.Entry<String, PolicyConfig> policy : Config.HttpBuildTimeConfig.auth.rolePolicy.entrySet()) {
+            ((java.util.Map) methodHolder[1]).put(policy.getKey(), new SupplierImpl(new RolesAllowedHttpSecurityPolicy(policy.getValue().rolesAllowed)));
         }
 
         // ArcProcessor.generateResources hands this listener to the bean container it creates.
-        startupContext.putValue("proxykey120", ((HttpSecurityRecorder) methodHolder[0]).initPermissions(((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) methodHolder[1]), ((java.util.Map) methodHolder[2])));
+        startupContext.putValue("proxykey120", ((HttpSecurityRecorder) methodHolder[0]).initPermissions(Config.HttpBuildTimeConfig, ((java.util.Map) methodHolder[1])));
     }
 }

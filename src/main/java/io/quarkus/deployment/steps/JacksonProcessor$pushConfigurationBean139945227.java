@@ -9,14 +9,13 @@ public class JacksonProcessor$pushConfigurationBean139945227 implements StartupT
     @Override
     public void deploy(io.quarkus.runtime.StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("JacksonProcessor.pushConfigurationBean");
-        Object[] methodHolder = new Object[2];
+        Object[] methodHolder = new Object[1];
         deploy_0(startupContext, methodHolder);
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] methodHolder) {
-        methodHolder[1] = Config.JacksonBuildTimeConfig;
         methodHolder[0] = new JacksonRecorder();
 
-        startupContext.putValue("proxykey73", ((JacksonRecorder) methodHolder[0]).jacksonConfigSupport(((io.quarkus.jackson.runtime.JacksonBuildTimeConfig) methodHolder[1])));
+        startupContext.putValue("proxykey73", ((JacksonRecorder) methodHolder[0]).jacksonConfigSupport(Config.JacksonBuildTimeConfig));
     }
 }

@@ -9,14 +9,13 @@ public class OidcBuildStep$addDefaultCacheBean_515896137 implements StartupTask 
     @Override
     public void deploy(io.quarkus.runtime.StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("OidcBuildStep.addDefaultCacheBean");
-        Object[] methodHolder = new Object[2];
+        Object[] methodHolder = new Object[1];
         deploy_0(startupContext, methodHolder);
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] methodHolder) {
-        methodHolder[1] = Config.OidcConfig;
         methodHolder[0] = new OidcRecorder();
 
-        startupContext.putValue("proxykey64", ((OidcRecorder) methodHolder[0]).setupTokenCache(((io.quarkus.oidc.runtime.OidcConfig) methodHolder[1]), ((java.util.function.Supplier) startupContext.getValue("proxykey49"))));
+        startupContext.putValue("proxykey64", ((OidcRecorder) methodHolder[0]).setupTokenCache(Config.OidcConfig, ((java.util.function.Supplier) startupContext.getValue("proxykey49"))));
     }
 }

@@ -9,16 +9,14 @@ public class OidcBuildStep$setup_1904490462 implements StartupTask {
     @Override
     public void deploy(io.quarkus.runtime.StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("OidcBuildStep.setup");
-        Object[] methodHolder = new Object[3];
+        Object[] methodHolder = new Object[1];
         deploy_0(startupContext, methodHolder);
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] methodHolder) {
-        methodHolder[1] = Config.OidcConfig;
-        methodHolder[2] = Config.TlsConfig;
         methodHolder[0] = new OidcRecorder();
 
         // An unreachable provider does not stop the start: the tenant connects on its first request.
-        startupContext.putValue("proxykey69", ((OidcRecorder) methodHolder[0]).setup(((io.quarkus.oidc.runtime.OidcConfig) methodHolder[1]), ((java.util.function.Supplier) startupContext.getValue("proxykey49")), ((io.quarkus.runtime.TlsConfig) methodHolder[2])));
+        startupContext.putValue("proxykey69", ((OidcRecorder) methodHolder[0]).setup(Config.OidcConfig, ((java.util.function.Supplier) startupContext.getValue("proxykey49")), Config.TlsConfig));
     }
 }

@@ -10,16 +10,14 @@ public class ResteasyStandaloneBuildStep$boot2071456655 implements StartupTask {
     @Override
     public void deploy(io.quarkus.runtime.StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("ResteasyStandaloneBuildStep.boot");
-        Object[] methodHolder = new Object[3];
+        Object[] methodHolder = new Object[1];
         deploy_0(startupContext, methodHolder);
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] methodHolder) {
-        methodHolder[1] = Config.HttpConfiguration_2;
-        methodHolder[2] = Config.ResteasyVertxConfig;
         methodHolder[0] = new ResteasyStandaloneRecorder();
 
-        startupContext.putValue("proxykey132", ((ResteasyStandaloneRecorder) methodHolder[0]).vertxRequestHandler(((java.util.function.Supplier) startupContext.getValue("proxykey49")), ((java.util.concurrent.Executor) startupContext.getValue("proxykey40")), ((io.quarkus.vertx.http.runtime.HttpConfiguration) methodHolder[1]), ((io.quarkus.resteasy.runtime.ResteasyVertxConfig) methodHolder[2])));
+        startupContext.putValue("proxykey132", ((ResteasyStandaloneRecorder) methodHolder[0]).vertxRequestHandler(((java.util.function.Supplier) startupContext.getValue("proxykey49")), ((java.util.concurrent.Executor) startupContext.getValue("proxykey40")), Config.HttpConfiguration_2, Config.ResteasyVertxConfig));
 
         ((ResteasyStandaloneRecorder) methodHolder[0]).start(((ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext")), false);
     }

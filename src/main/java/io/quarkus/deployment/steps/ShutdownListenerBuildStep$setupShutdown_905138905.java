@@ -9,7 +9,7 @@ public class ShutdownListenerBuildStep$setupShutdown_905138905 implements Startu
     @Override
     public void deploy(io.quarkus.runtime.StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("ShutdownListenerBuildStep.setupShutdown");
-        Object[] methodHolder = new Object[3];
+        Object[] methodHolder = new Object[2];
         deploy_0(startupContext, methodHolder);
     }
 
@@ -17,9 +17,8 @@ public class ShutdownListenerBuildStep$setupShutdown_905138905 implements Startu
         // The graceful-shutdown filter that finalizeRouter stored under proxykey136.
         methodHolder[1] = new java.util.ArrayList(1);
         ((java.util.Collection) methodHolder[1]).add(startupContext.getValue("proxykey136"));
-        methodHolder[2] = Config.ShutdownConfig;
         methodHolder[0] = new ShutdownRecorder();
 
-        ((ShutdownRecorder) methodHolder[0]).setListeners(((java.util.List) methodHolder[1]), ((io.quarkus.runtime.shutdown.ShutdownConfig) methodHolder[2]));
+        ((ShutdownRecorder) methodHolder[0]).setListeners(((java.util.List) methodHolder[1]), Config.ShutdownConfig);
     }
 }

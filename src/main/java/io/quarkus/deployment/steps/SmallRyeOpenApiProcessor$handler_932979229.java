@@ -9,16 +9,14 @@ public class SmallRyeOpenApiProcessor$handler_932979229 implements StartupTask {
     @Override
     public void deploy(io.quarkus.runtime.StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("SmallRyeOpenApiProcessor.handler");
-        Object[] methodHolder = new Object[3];
+        Object[] methodHolder = new Object[1];
         deploy_0(startupContext, methodHolder);
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] methodHolder) {
-        methodHolder[1] = Config.OpenApiRuntimeConfig;
-        methodHolder[2] = Config.HttpConfiguration_2;
         methodHolder[0] = new OpenApiRecorder();
 
         // No automatic security filter: the project has no secured JAX-RS endpoint.
-        startupContext.putValue("proxykey80", ((OpenApiRecorder) methodHolder[0]).handler(((io.quarkus.smallrye.openapi.runtime.OpenApiRuntimeConfig) methodHolder[1]), ((io.quarkus.vertx.http.runtime.HttpConfiguration) methodHolder[2]), null));
+        startupContext.putValue("proxykey80", ((OpenApiRecorder) methodHolder[0]).handler(Config.OpenApiRuntimeConfig, Config.HttpConfiguration_2, null));
     }
 }

@@ -9,14 +9,13 @@ public class SwaggerUiProcessor$registerSwaggerUiHandler1636378107 implements St
     @Override
     public void deploy(io.quarkus.runtime.StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("SwaggerUiProcessor.registerSwaggerUiHandler");
-        Object[] methodHolder = new Object[2];
+        Object[] methodHolder = new Object[1];
         deploy_0(startupContext, methodHolder);
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] methodHolder) {
-        methodHolder[1] = Config.SwaggerUiRuntimeConfig;
         methodHolder[0] = new SwaggerUiRecorder();
 
-        startupContext.putValue("proxykey67", ((SwaggerUiRecorder) methodHolder[0]).handler("META-INF/swagger-ui-files", "/swagger-ui", ((io.quarkus.swaggerui.runtime.SwaggerUiRuntimeConfig) methodHolder[1])));
+        startupContext.putValue("proxykey67", ((SwaggerUiRecorder) methodHolder[0]).handler("META-INF/swagger-ui-files", "/swagger-ui", Config.SwaggerUiRuntimeConfig));
     }
 }

@@ -9,14 +9,13 @@ public class VertxCoreProcessor$eventLoopCount1148514245 implements StartupTask 
     @Override
     public void deploy(io.quarkus.runtime.StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("VertxCoreProcessor.eventLoopCount");
-        Object[] methodHolder = new Object[2];
+        Object[] methodHolder = new Object[1];
         deploy_0(startupContext, methodHolder);
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] methodHolder) {
-        methodHolder[1] = Config.VertxConfiguration;
         methodHolder[0] = new VertxCoreRecorder();
 
-        startupContext.putValue("proxykey46", ((VertxCoreRecorder) methodHolder[0]).calculateEventLoopThreads(((io.quarkus.vertx.core.runtime.config.VertxConfiguration) methodHolder[1])));
+        startupContext.putValue("proxykey46", ((VertxCoreRecorder) methodHolder[0]).calculateEventLoopThreads(Config.VertxConfiguration));
     }
 }

@@ -12,14 +12,29 @@ import java.util.OptionalInt;
 
 import org.eclipse.microprofile.config.spi.Converter;
 
+import io.quarkus.jackson.runtime.JacksonBuildTimeConfig;
+import io.quarkus.oidc.runtime.OidcConfig;
+import io.quarkus.resteasy.runtime.ResteasyVertxConfig;
 import io.quarkus.runtime.LaunchMode;
+import io.quarkus.runtime.LiveReloadConfig;
+import io.quarkus.runtime.ThreadPoolConfig;
+import io.quarkus.runtime.TlsConfig;
 import io.quarkus.runtime.annotations.ConfigGroup;
 import io.quarkus.runtime.annotations.ConfigItem;
 import io.quarkus.runtime.annotations.ConvertWith;
 import io.quarkus.runtime.configuration.ConfigUtils;
 import io.quarkus.runtime.configuration.HyphenateEnumConverter;
 import io.quarkus.runtime.configuration.QuarkusConfigFactory;
+import io.quarkus.runtime.console.ConsoleRuntimeConfig;
+import io.quarkus.runtime.logging.LogBuildTimeConfig;
+import io.quarkus.runtime.logging.LogConfig;
+import io.quarkus.runtime.shutdown.ShutdownConfig;
 import io.quarkus.runtime.util.StringUtil;
+import io.quarkus.smallrye.openapi.runtime.OpenApiRuntimeConfig;
+import io.quarkus.swaggerui.runtime.SwaggerUiRuntimeConfig;
+import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
+import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
+import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.smallrye.config.Converters;
 import io.smallrye.config.SmallRyeConfig;
 
@@ -35,60 +50,45 @@ public class Config {
         QuarkusConfigFactory.setConfig(config);
     }
 
-    public static final io.quarkus.runtime.ThreadPoolConfig ThreadPoolConfig = read("quarkus.thread-pool",
-            new io.quarkus.runtime.ThreadPoolConfig());
-    public static final io.quarkus.vertx.core.runtime.config.VertxConfiguration VertxConfiguration = read("quarkus.vertx",
-            new io.quarkus.vertx.core.runtime.config.VertxConfiguration());
-    public static final io.quarkus.runtime.LiveReloadConfig LiveReloadConfig_2 = read("quarkus.live-reload",
-            new io.quarkus.runtime.LiveReloadConfig());
-    public static final io.quarkus.vertx.http.runtime.HttpConfiguration HttpConfiguration_2 = read("quarkus.http",
-            new io.quarkus.vertx.http.runtime.HttpConfiguration());
-    public static final io.quarkus.runtime.shutdown.ShutdownConfig ShutdownConfig = read("quarkus.shutdown",
-            new io.quarkus.runtime.shutdown.ShutdownConfig());
-    public static final io.quarkus.vertx.http.runtime.HttpBuildTimeConfig HttpBuildTimeConfig = read("quarkus.http",
-            new io.quarkus.vertx.http.runtime.HttpBuildTimeConfig());
-    public static final io.quarkus.jackson.runtime.JacksonBuildTimeConfig JacksonBuildTimeConfig = read("quarkus.jackson",
-            new io.quarkus.jackson.runtime.JacksonBuildTimeConfig());
-    public static final io.quarkus.oidc.runtime.OidcConfig OidcConfig = read("quarkus.oidc",
-            new io.quarkus.oidc.runtime.OidcConfig());
-    public static final io.quarkus.runtime.TlsConfig TlsConfig = read("quarkus.tls", new io.quarkus.runtime.TlsConfig());
-    public static final io.quarkus.swaggerui.runtime.SwaggerUiRuntimeConfig SwaggerUiRuntimeConfig = read(
-            "quarkus.swagger-ui", new io.quarkus.swaggerui.runtime.SwaggerUiRuntimeConfig());
-    public static final io.quarkus.smallrye.openapi.runtime.OpenApiRuntimeConfig OpenApiRuntimeConfig = read(
-            "quarkus.smallrye-openapi", new io.quarkus.smallrye.openapi.runtime.OpenApiRuntimeConfig());
-    public static final io.quarkus.resteasy.runtime.ResteasyVertxConfig ResteasyVertxConfig = read(
-            "quarkus.resteasy.vertx", new io.quarkus.resteasy.runtime.ResteasyVertxConfig());
-    public static final io.quarkus.runtime.logging.LogConfig LogConfig = read("quarkus.log",
-            new io.quarkus.runtime.logging.LogConfig());
-    public static final io.quarkus.runtime.logging.LogBuildTimeConfig LogBuildTimeConfig = read("quarkus.log",
-            new io.quarkus.runtime.logging.LogBuildTimeConfig());
-    public static final io.quarkus.runtime.console.ConsoleRuntimeConfig ConsoleRuntimeConfig = read("quarkus.console",
-            new io.quarkus.runtime.console.ConsoleRuntimeConfig());
+    public static final ThreadPoolConfig ThreadPoolConfig = read("quarkus.thread-pool", new ThreadPoolConfig());
+    public static final VertxConfiguration VertxConfiguration = read("quarkus.vertx", new VertxConfiguration());
+    public static final LiveReloadConfig LiveReloadConfig_2 = read("quarkus.live-reload", new LiveReloadConfig());
+    public static final HttpConfiguration HttpConfiguration_2 = read("quarkus.http", new HttpConfiguration());
+    public static final ShutdownConfig ShutdownConfig = read("quarkus.shutdown", new ShutdownConfig());
+    public static final HttpBuildTimeConfig HttpBuildTimeConfig = read("quarkus.http", new HttpBuildTimeConfig());
+    public static final JacksonBuildTimeConfig JacksonBuildTimeConfig = read("quarkus.jackson",
+            new JacksonBuildTimeConfig());
+    public static final OidcConfig OidcConfig = read("quarkus.oidc", new OidcConfig());
+    public static final TlsConfig TlsConfig = read("quarkus.tls", new TlsConfig());
+    public static final SwaggerUiRuntimeConfig SwaggerUiRuntimeConfig = read("quarkus.swagger-ui",
+            new SwaggerUiRuntimeConfig());
+    public static final OpenApiRuntimeConfig OpenApiRuntimeConfig = read("quarkus.smallrye-openapi",
+            new OpenApiRuntimeConfig());
+    public static final ResteasyVertxConfig ResteasyVertxConfig = read("quarkus.resteasy.vertx",
+            new ResteasyVertxConfig());
+    public static final LogConfig LogConfig = read("quarkus.log", new LogConfig());
+    public static final LogBuildTimeConfig LogBuildTimeConfig = read("quarkus.log", new LogBuildTimeConfig());
+    public static final ConsoleRuntimeConfig ConsoleRuntimeConfig = read("quarkus.console", new ConsoleRuntimeConfig());
 
     private static <T> T read(String prefix, T group) {
         try {
             for (Class<?> type = group.getClass(); type != Object.class; type = type.getSuperclass()) {
-            for (Field field : type.getDeclaredFields()) {
-                ConfigItem item = field.getAnnotation(ConfigItem.class);
-                if (item == null && !field.getType().isAnnotationPresent(ConfigGroup.class)) {
-                    continue;
+                for (Field field : type.getDeclaredFields()) {
+                    ConfigItem item = field.getAnnotation(ConfigItem.class);
+                    if (item == null && !field.getType().isAnnotationPresent(ConfigGroup.class)) {
+                        continue;
+                    }
+                    String name = item == null || item.name().equals(ConfigItem.HYPHENATED_ELEMENT_NAME)
+                            ? StringUtil.hyphenate(field.getName())
+                            : item.name().equals(ConfigItem.ELEMENT_NAME) ? field.getName() : item.name();
+                    boolean parent = name.equals(ConfigItem.PARENT);
+                    field.setAccessible(true);
+                    // A map under the parent (named OIDC tenants) would take the parent's own items as keys.
+                    field.set(group, parent && field.getType() == Map.class ? new HashMap<>()
+                            : value(parent ? prefix : prefix + "." + name, field.getGenericType(),
+                                    item == null ? ConfigItem.NO_DEFAULT : item.defaultValue(),
+                                    field.getAnnotation(ConvertWith.class), field.get(group)));
                 }
-                String name = item == null || item.name().equals(ConfigItem.HYPHENATED_ELEMENT_NAME)
-                        ? StringUtil.hyphenate(field.getName())
-                        : item.name().equals(ConfigItem.ELEMENT_NAME) ? field.getName() : item.name();
-                String defaultValue = item == null ? ConfigItem.NO_DEFAULT : item.defaultValue();
-                field.setAccessible(true);
-                if (!name.equals(ConfigItem.PARENT)) {
-                    field.set(group, value(prefix + "." + name, field.getGenericType(), defaultValue,
-                            field.getAnnotation(ConvertWith.class), field.get(group)));
-                } else if (field.getType() == Map.class) {
-                    // named tenants and the like sit beside the parent's own items: none are declared
-                    field.set(group, new HashMap<>());
-                } else {
-                    field.set(group, value(prefix, field.getGenericType(), defaultValue,
-                            field.getAnnotation(ConvertWith.class), field.get(group)));
-                }
-            }
             }
             return group;
         } catch (ReflectiveOperationException e) {
@@ -101,8 +101,8 @@ public class Config {
         Class<?> raw = raw(type);
         if (raw.isAnnotationPresent(ConfigGroup.class)) {
             return read(key, raw.getDeclaredConstructor().newInstance());
-        }
-        if (raw == Map.class) {
+        } else if (raw == Map.class) {
+            // The keys are the segments after key, "quoted" where they hold dots.
             Map<String, Object> map = new HashMap<>();
             for (String name : config.getPropertyNames()) {
                 if (name.startsWith(key + ".")) {
