@@ -34,7 +34,6 @@ public class HttpSecurityProcessor$setupAuthenticationMechanisms584077917 implem
             ((java.util.Map) methodHolder[1]).put(policy.getKey(), new SupplierImpl(new RolesAllowedHttpSecurityPolicy(policy.getValue().rolesAllowed)));
         }
 
-        // ArcProcessor.generateResources hands this listener to the bean container it creates.
         startupContext.putValue("proxykey120", ((HttpSecurityRecorder) methodHolder[0]).initPermissions(Config.HttpBuildTimeConfig, ((java.util.Map) methodHolder[1])));
     }
 }

@@ -16,7 +16,6 @@ public class OidcBuildStep$setup_1904490462 implements StartupTask {
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] methodHolder) {
         methodHolder[0] = new OidcRecorder();
 
-        // An unreachable provider does not stop the start: the tenant connects on its first request.
         startupContext.putValue("proxykey69", ((OidcRecorder) methodHolder[0]).setup(Config.OidcConfig, ((java.util.function.Supplier) startupContext.getValue("proxykey49")), Config.TlsConfig));
     }
 }

@@ -15,7 +15,6 @@ public class ResteasyCommonProcessor$setupResteasyInjection_759465873 implements
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] methodHolder) {
         methodHolder[0] = new ResteasyInjectorFactoryRecorder();
 
-        // Needs the bean container, so it runs after ArcProcessor.generateResources.
         startupContext.putValue("proxykey110", ((ResteasyInjectorFactoryRecorder) methodHolder[0]).setup());
     }
 }

@@ -14,7 +14,6 @@ public class ShutdownListenerBuildStep$setupShutdown_905138905 implements Startu
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] methodHolder) {
-        // The graceful-shutdown filter that finalizeRouter stored under proxykey136.
         methodHolder[1] = new java.util.ArrayList(1);
         ((java.util.Collection) methodHolder[1]).add(startupContext.getValue("proxykey136"));
         methodHolder[0] = new ShutdownRecorder();

@@ -15,7 +15,6 @@ public class SmallRyeReactiveMessagingProcessor$build_39911668 implements Startu
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] methodHolder) {
         methodHolder[0] = new SmallRyeReactiveMessagingRecorder();
 
-        // The project declares no mediators, workers, emitters or channels.
         startupContext.putValue("proxykey115", ((SmallRyeReactiveMessagingRecorder) methodHolder[0]).createContext(new java.util.ArrayList(), new java.util.ArrayList(), new java.util.ArrayList(), new java.util.ArrayList()));
     }
 }

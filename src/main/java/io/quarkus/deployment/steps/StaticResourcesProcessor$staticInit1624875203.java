@@ -15,7 +15,6 @@ public class StaticResourcesProcessor$staticInit1624875203 implements StartupTas
     public void deploy_0(io.quarkus.runtime.StartupContext startupContext, Object[] methodHolder) {
         methodHolder[0] = new StaticResourcesRecorder();
 
-        // The project has no files under META-INF/resources.
         ((StaticResourcesRecorder) methodHolder[0]).staticInit(new java.util.HashSet());
     }
 }
