@@ -32,17 +32,17 @@ public class VertxHttpProcessor$finalizeRouter748574549 implements StartupTask {
         methodHolder[1] = new Filters.SimpleFilter();
 
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) methodHolder[1]).setHandler(((io.vertx.core.Handler) startupContext.getValue("proxykey31")));
-        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) methodHolder[1]).setPriority(((java.lang.Integer) 300));
+        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) methodHolder[1]).setPriority(300);
         methodHolder[2] = ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) methodHolder[1]);
         methodHolder[3] = new Filters.SimpleFilter();
 
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) methodHolder[3]).setHandler(((io.vertx.core.Handler) startupContext.getValue("proxykey42")));
-        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) methodHolder[3]).setPriority(((java.lang.Integer) 200));
+        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) methodHolder[3]).setPriority(200);
         methodHolder[4] = ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) methodHolder[3]);
         methodHolder[5] = new Filters.SimpleFilter();
 
         ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) methodHolder[5]).setHandler(((io.vertx.core.Handler) startupContext.getValue("proxykey43")));
-        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) methodHolder[5]).setPriority(((java.lang.Integer) 100));
+        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) methodHolder[5]).setPriority(100);
         methodHolder[6] = ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter) methodHolder[5]);
 
         ((java.util.Collection) methodHolder[7]).add(methodHolder[2]);
@@ -54,10 +54,10 @@ public class VertxHttpProcessor$finalizeRouter748574549 implements StartupTask {
         // Both routers go in, proxykey61 and its Mutiny wrapper proxykey62, together with Vert.x
         // from proxykey49 and the executor from proxykey40.
         methodHolder[9] = Config.LiveReloadConfig_2;
-        methodHolder[10] = ((java.util.Optional) java.util.Optional.empty());
+        methodHolder[10] = java.util.Optional.empty();
         methodHolder[11] = Config.HttpConfiguration_2;
         methodHolder[12] = Config.ShutdownConfig;
 
-        ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) methodHolder[0]).finalizeRouter(((io.quarkus.arc.runtime.BeanContainer) startupContext.getValue("proxykey123")), ((java.util.function.Consumer) startupContext.getValue("proxykey129")), ((java.util.List) methodHolder[8]), ((java.util.function.Supplier) startupContext.getValue("proxykey49")), ((io.quarkus.runtime.LiveReloadConfig) methodHolder[9]), ((java.util.Optional) methodHolder[10]), ((io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey61")), ((io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey62")), "/", (io.quarkus.runtime.LaunchMode.valueOf("NORMAL")), ((java.lang.Boolean) false), null, ((io.quarkus.vertx.http.runtime.HttpConfiguration) methodHolder[11]), ((io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) startupContext.getValue("proxykey136")), ((io.quarkus.runtime.shutdown.ShutdownConfig) methodHolder[12]), ((java.util.concurrent.Executor) startupContext.getValue("proxykey40")));
+        ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) methodHolder[0]).finalizeRouter(((io.quarkus.arc.runtime.BeanContainer) startupContext.getValue("proxykey123")), ((java.util.function.Consumer) startupContext.getValue("proxykey129")), ((java.util.List) methodHolder[8]), ((java.util.function.Supplier) startupContext.getValue("proxykey49")), ((io.quarkus.runtime.LiveReloadConfig) methodHolder[9]), ((java.util.Optional) methodHolder[10]), ((io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey61")), ((io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey62")), "/", (io.quarkus.runtime.LaunchMode.valueOf("NORMAL")), false, null, ((io.quarkus.vertx.http.runtime.HttpConfiguration) methodHolder[11]), ((io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter) startupContext.getValue("proxykey136")), ((io.quarkus.runtime.shutdown.ShutdownConfig) methodHolder[12]), ((java.util.concurrent.Executor) startupContext.getValue("proxykey40")));
     }
 }

@@ -108,14 +108,14 @@ public class VertxHttpProcessor$initializeRouter1092737031 implements StartupTas
         methodHolder[31] = new BasicRoute();
 
         ((io.quarkus.vertx.http.runtime.BasicRoute) methodHolder[31]).setPath("/");
-        ((io.quarkus.vertx.http.runtime.BasicRoute) methodHolder[31]).setOrder(((java.lang.Integer) 10001));
+        ((io.quarkus.vertx.http.runtime.BasicRoute) methodHolder[31]).setOrder(10001);
         methodHolder[32] = ((io.quarkus.vertx.http.runtime.BasicRoute) methodHolder[31]);
 
         ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) methodHolder[0]).addRoute(((io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey61")), ((java.util.function.Function) methodHolder[32]), ((io.vertx.core.Handler) startupContext.getValue("proxykey132")), (io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL")));
         methodHolder[33] = new BasicRoute();
 
         ((io.quarkus.vertx.http.runtime.BasicRoute) methodHolder[33]).setPath("/*");
-        ((io.quarkus.vertx.http.runtime.BasicRoute) methodHolder[33]).setOrder(((java.lang.Integer) 10001));
+        ((io.quarkus.vertx.http.runtime.BasicRoute) methodHolder[33]).setOrder(10001);
         methodHolder[34] = ((io.quarkus.vertx.http.runtime.BasicRoute) methodHolder[33]);
 
         ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) methodHolder[0]).addRoute(((io.quarkus.runtime.RuntimeValue) startupContext.getValue("proxykey61")), ((java.util.function.Function) methodHolder[34]), ((io.vertx.core.Handler) startupContext.getValue("proxykey132")), (io.quarkus.vertx.http.runtime.HandlerType.valueOf("NORMAL")));

@@ -13,7 +13,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
     @Override
     public void deploy(io.quarkus.runtime.StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
-        Object[] methodHolder = new Object[5];
+        Object[] methodHolder = new Object[4];
         deploy_0(startupContext, methodHolder);
     }
 
@@ -21,12 +21,11 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
         try {
             methodHolder[1] = Config.HttpBuildTimeConfig;
             methodHolder[2] = Config.HttpConfiguration_2;
-            // A new empty list is passed to startServer; slot 4 aliases slot 3.
+            // A new empty list is passed to startServer.
             methodHolder[3] = new java.util.ArrayList();
-            methodHolder[4] = ((java.util.ArrayList) methodHolder[3]);
             methodHolder[0] = new VertxHttpRecorder();
 
-            ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) methodHolder[0]).startServer(((java.util.function.Supplier) startupContext.getValue("proxykey49")), ((io.quarkus.runtime.ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext")), ((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) methodHolder[1]), ((io.quarkus.vertx.http.runtime.HttpConfiguration) methodHolder[2]), (io.quarkus.runtime.LaunchMode.valueOf("NORMAL")), ((java.lang.Boolean) false), ((java.lang.Boolean) true), ((java.util.function.Supplier) startupContext.getValue("proxykey46")), ((java.util.List) methodHolder[4]), ((java.lang.Boolean) false));
+            ((io.quarkus.vertx.http.runtime.VertxHttpRecorder) methodHolder[0]).startServer(((java.util.function.Supplier) startupContext.getValue("proxykey49")), ((io.quarkus.runtime.ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext")), ((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) methodHolder[1]), ((io.quarkus.vertx.http.runtime.HttpConfiguration) methodHolder[2]), (io.quarkus.runtime.LaunchMode.valueOf("NORMAL")), false, true, ((java.util.function.Supplier) startupContext.getValue("proxykey46")), ((java.util.List) methodHolder[3]), false);
         } catch (Throwable thrown) {
             // Any Throwable from startServer, checked ones included, leaves deploy as the same
             // object, not wrapped.
