@@ -109,8 +109,9 @@ public class Config {
                     String rest = name.substring(key.length() + 1);
                     int end = rest.startsWith("\"") ? rest.indexOf('"', 1) + 1 : rest.indexOf('.');
                     String segment = end <= 0 ? rest : rest.substring(0, end);
-                    if (!map.containsKey(segment.replace("\"", ""))) {
-                        map.put(segment.replace("\"", ""), value(key + "." + segment, argument(type, 1),
+                    String mapKey = segment.replace("\"", "");
+                    if (!map.containsKey(mapKey)) {
+                        map.put(mapKey, value(key + "." + segment, argument(type, 1),
                                 ConfigItem.NO_DEFAULT, convertWith, null));
                     }
                 }
